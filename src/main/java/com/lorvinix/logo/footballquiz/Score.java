@@ -65,6 +65,7 @@ public class Score {
 	public void setResetGame(Context mContext, Boolean setReset) {
 		SharedPreferences pref = mContext.getSharedPreferences("AppState", 0);
 		SharedPreferences.Editor edit = pref.edit();
+		_firstUse = pref.getBoolean("firstUse", true);
 		_vibrateState = true;
 		_soundState = true;
 		edit.putBoolean("vibrator", true);

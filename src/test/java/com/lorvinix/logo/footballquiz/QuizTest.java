@@ -83,6 +83,15 @@ public class QuizTest {
 		}
 	}
 
+	/** Opens the board at a question, answers it and closes the panel. */
+	private PlayBoard answerAt(HomeScreen home, int index) {
+		Score.getInstance().updateQuestion(home, index);
+		PlayBoard board = play(home);
+		spell(board, answer(index));
+		click(board, "Collect tokens");
+		return board;
+	}
+
 	/** The letter button at a place of the board, rows of 8. */
 	private static View letter(PlayBoard board, int place) {
 		ViewGroup rows = (ViewGroup) ((ViewGroup) board.findViewById(R.id.question_characters)).getChildAt(0);
@@ -298,11 +307,7 @@ public class QuizTest {
 
 	@Test
 	public void afterTheLastQuestionOnlyTheWinnerShows() throws Exception {
-		HomeScreen home = start();
-		Score.getInstance().updateQuestion(home, 49);
-		PlayBoard board = play(home);
-		spell(board, answer(49));
-		click(board, "Collect tokens");
+		PlayBoard board = answerAt(start(), 49);
 		View winner = board.findViewById(R.id.tutor);
 		assertEquals(R.drawable.winner, looks(winner));
 		assertEquals(View.VISIBLE, winner.getVisibility());
@@ -314,21 +319,14 @@ public class QuizTest {
 	@Test
 	public void theRateDialogComesOnceAtQuestionTen() throws Exception {
 		HomeScreen home = start();
-		Score.getInstance().updateQuestion(home, 8);
-		PlayBoard board = play(home);
-		spell(board, answer(8));
-		click(board, "Collect tokens");
+		PlayBoard board = answerAt(home, 8);
 		ok();
 		Intent store = shadowOf(board).getNextStartedActivity();
 		assertEquals(Intent.ACTION_VIEW, store.getAction());
 		assertEquals("market", store.getData().getScheme());
 
-		Score.getInstance().updateQuestion(home, 18);
-		board = play(home);
 		AlertDialog rate = ShadowAlertDialog.getLatestAlertDialog();
-		spell(board, answer(18));
-		click(board, "Collect tokens");
-		assertEquals("20", text(board, R.id.question_number));
+		assertEquals("20", text(answerAt(home, 18), R.id.question_number));
 		assertEquals(rate, ShadowAlertDialog.getLatestAlertDialog());
 	}
 

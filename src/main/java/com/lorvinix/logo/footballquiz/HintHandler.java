@@ -33,7 +33,7 @@ public class HintHandler {
 		_inputList = inputList;
 	}
 
-	public void setOutputputList(List<outputButton> outputList) {
+	public void setOutputList(List<outputButton> outputList) {
 		_outputList = outputList;
 	}
 

@@ -192,7 +192,7 @@ public class PlayBoard extends Activity implements View.OnClickListener {
 		// The hint handler needs both lists before reapplyHint2 or later hints can act on the
 		// buttons.
 		_hintHandler.setInputList(_currInput.getButtonList());
-		_hintHandler.setOutputputList(_currOutput.getButtonList());
+		_hintHandler.setOutputList(_currOutput.getButtonList());
 		
 		// If hint 2 was already used, its effect is restored and the intro animation is skipped.
 		if(_hintHandler.isHintUsed("hint2_used")) {

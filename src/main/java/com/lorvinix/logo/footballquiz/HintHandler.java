@@ -1,6 +1,7 @@
 package com.lorvinix.logo.footballquiz;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.view.View;
 import android.widget.Button;
 import android.widget.FrameLayout;
@@ -26,7 +27,7 @@ public class HintHandler {
 	}
 
 	public boolean isHintUsed(String hint) {
-		return _playBoard.getSharedPreferences("question_state", 0).getBoolean(hint, false);
+		return _playBoard.getSharedPreferences("question_state", Context.MODE_PRIVATE).getBoolean(hint, false);
 	}
 
 	public void setInputList(List<inputButton> inputList) {
@@ -58,7 +59,7 @@ public class HintHandler {
 		Score.getInstance().updateTokenCount(_playBoard, false, cost);
 		TextView coin = (TextView) _playBoard.findViewById(R.id.coin_count);
 		coin.setText("" + Score.getInstance().getScoreState(ScoreState.TOKENCOUNT));
-		_playBoard.getSharedPreferences("question_state", 0).edit().putBoolean(hint, true).commit();
+		_playBoard.getSharedPreferences("question_state", Context.MODE_PRIVATE).edit().putBoolean(hint, true).commit();
 		return true;
 	}
 

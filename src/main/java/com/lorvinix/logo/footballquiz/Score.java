@@ -32,10 +32,10 @@ public class Score {
 	public void initialize_preferences(Context mContext) {
 		// The "initialize" flag records that defaults were written. On first run setResetGame
 		// writes them.
-		SharedPreferences pref = mContext.getSharedPreferences("AppState", 0);
-		Boolean use = pref.getBoolean("initialize", false);
-		if (use == true) {
-			updateDataFromPrefences(mContext);
+		SharedPreferences pref = mContext.getSharedPreferences("AppState", Context.MODE_PRIVATE);
+		Boolean initialized = pref.getBoolean("initialize", false);
+		if (initialized == true) {
+			updateDataFromPreferences(mContext);
 		} else {
 			setResetGame(mContext, false);
 		}
@@ -45,14 +45,14 @@ public class Score {
 	 * Defaults for missing keys: sound and vibration on, not rated, first use true, and
 	 * InitialToken tokens.
 	 */
-	public void updateDataFromPrefences(Context mContext) {
-		SharedPreferences pref = mContext.getSharedPreferences("AppState", 0);
+	public void updateDataFromPreferences(Context mContext) {
+		SharedPreferences pref = mContext.getSharedPreferences("AppState", Context.MODE_PRIVATE);
 		_vibrateState = pref.getBoolean("vibrator", true);
 		_soundState = pref.getBoolean("sound", true);
 		_rateAppState = pref.getBoolean("rateApp", false);
 		_firstUse = pref.getBoolean("firstUse", true);
 
-		pref = mContext.getSharedPreferences("CurrentState", 0);
+		pref = mContext.getSharedPreferences("CurrentState", Context.MODE_PRIVATE);
 		_currentScore = pref.getInt("score", 0);
 		_currentQuestionNumber = pref.getInt("question", 0);
 		_tokens = pref.getInt("token", mContext.getResources().getInteger(R.integer.InitialToken));
@@ -63,15 +63,13 @@ public class Score {
 	 * question 0, score 0 and InitialToken tokens.
 	 */
 	public void setResetGame(Context mContext, Boolean setReset) {
-		SharedPreferences pref = mContext.getSharedPreferences("AppState", 0);
+		SharedPreferences pref = mContext.getSharedPreferences("AppState", Context.MODE_PRIVATE);
 		SharedPreferences.Editor edit = pref.edit();
 		_firstUse = pref.getBoolean("firstUse", true);
 		_vibrateState = true;
 		_soundState = true;
 		edit.putBoolean("vibrator", true);
 		edit.putBoolean("sound", true);
-		_vibrateState = true;
-		_soundState = true;
 		edit.putBoolean("initialize", true);
 		if (setReset == false) {
 			edit.putBoolean("rateApp", false);
@@ -81,7 +79,7 @@ public class Score {
 		}
 		edit.commit();
 
-		pref = mContext.getSharedPreferences("CurrentState", 0);
+		pref = mContext.getSharedPreferences("CurrentState", Context.MODE_PRIVATE);
 		edit = pref.edit();
 		_currentQuestionNumber = 0;
 		_currentScore = 0;
@@ -120,20 +118,20 @@ public class Score {
 	public Boolean isAddDisabled(Context mContext)
 	{
 		// Reads the preference on every call; the value is not cached.
-		SharedPreferences pref = mContext.getSharedPreferences("AppState", 0);
+		SharedPreferences pref = mContext.getSharedPreferences("AppState", Context.MODE_PRIVATE);
 		return pref.getBoolean("addOff", false);	
 	}
 	
 	public void setAddDisabled(Context mContext)
 	{
-		SharedPreferences pref = mContext.getSharedPreferences("AppState", 0);
+		SharedPreferences pref = mContext.getSharedPreferences("AppState", Context.MODE_PRIVATE);
 		SharedPreferences.Editor edit = pref.edit();
 		edit.putBoolean("addOff", true);
 		edit.commit();
 	}
 
 	public void setAppState(Context mContext, AppState appState, Boolean updateField) {
-		SharedPreferences pref = mContext.getSharedPreferences("AppState", 0);
+		SharedPreferences pref = mContext.getSharedPreferences("AppState", Context.MODE_PRIVATE);
 		SharedPreferences.Editor edit = pref.edit();
 
 		switch (appState) {
@@ -151,7 +149,7 @@ public class Score {
 			break;
 		case FIRSTUSE:
 			// Only the preference is written. The cached _firstUse keeps its loaded value until
-			// updateDataFromPrefences runs again.
+			// updateDataFromPreferences runs again.
 			edit.putBoolean("firstUse", updateField);
 			break;
 		default:
@@ -185,7 +183,7 @@ public class Score {
 	public void updateScore(int score, Context mContext, int currentQuestion) {
 		_currentScore = _currentScore + score;
 		_currentQuestionNumber = currentQuestion;
-		SharedPreferences pref = mContext.getSharedPreferences("CurrentState", 0);
+		SharedPreferences pref = mContext.getSharedPreferences("CurrentState", Context.MODE_PRIVATE);
 		SharedPreferences.Editor edit = pref.edit();
 		edit.putInt("score", _currentScore);
 		edit.putInt("question", _currentQuestionNumber);
@@ -193,7 +191,7 @@ public class Score {
 	}
 
 	public void updateQuestion(Context mContext, int question) {
-		SharedPreferences pref = mContext.getSharedPreferences("CurrentState", 0);
+		SharedPreferences pref = mContext.getSharedPreferences("CurrentState", Context.MODE_PRIVATE);
 		SharedPreferences.Editor edit = pref.edit();
 		_currentQuestionNumber = question;
 		edit.putInt("question", _currentQuestionNumber);
@@ -209,7 +207,7 @@ public class Score {
 		} else {
 			_tokens -= tokenCount;
 		}
-		SharedPreferences pref = mContext.getSharedPreferences("CurrentState", 0);
+		SharedPreferences pref = mContext.getSharedPreferences("CurrentState", Context.MODE_PRIVATE);
 		SharedPreferences.Editor edit = pref.edit();
 		edit.putInt("token", _tokens);
 		edit.commit();
@@ -219,7 +217,7 @@ public class Score {
 	 * Resets the per-question hint flags in the "question_state" file.
 	 */
 	public void clearHintState(Context mContext) {
-		SharedPreferences pref = mContext.getSharedPreferences("question_state", 0);
+		SharedPreferences pref = mContext.getSharedPreferences("question_state", Context.MODE_PRIVATE);
 		SharedPreferences.Editor edit = pref.edit();
 		edit.putBoolean("hint1_used",false);
 		edit.putBoolean("hint2_used",false);

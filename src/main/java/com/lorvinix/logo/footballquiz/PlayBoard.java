@@ -90,7 +90,7 @@ public class PlayBoard extends Activity implements View.OnClickListener {
 			
 			checkHint1();
 			checkHint2();
-			Score.getInstance().isAddDisabled(this);
+			Score.getInstance().isAdDisabled(this);
 	
 		}
 	}
@@ -411,9 +411,9 @@ public class PlayBoard extends Activity implements View.OnClickListener {
 		Score.getInstance().updateTokenCount(PlayBoard.this, true, tokenCount);
 	}
 	
-	public void removeAdds()
+	public void removeAds()
 	{
-		Score.getInstance().setAddDisabled(this);
+		Score.getInstance().setAdDisabled(this);
 	}
 
 	public void onClickOption(View view) {

@@ -115,14 +115,14 @@ public class Score {
 		return updateField;
 	}
 	
-	public Boolean isAddDisabled(Context mContext)
+	public Boolean isAdDisabled(Context mContext)
 	{
 		// Reads the preference on every call; the value is not cached.
 		SharedPreferences pref = mContext.getSharedPreferences("AppState", Context.MODE_PRIVATE);
 		return pref.getBoolean("addOff", false);	
 	}
 	
-	public void setAddDisabled(Context mContext)
+	public void setAdDisabled(Context mContext)
 	{
 		SharedPreferences pref = mContext.getSharedPreferences("AppState", Context.MODE_PRIVATE);
 		SharedPreferences.Editor edit = pref.edit();

@@ -331,10 +331,10 @@ public class QuizTest {
 	}
 
 	@Test
-	public void removeAddsTurnsAdsOff() throws Exception {
+	public void removeAdsTurnsAdsOff() throws Exception {
 		PlayBoard board = play(start());
-		assertFalse(Score.getInstance().isAddDisabled(board));
-		board.removeAdds();
-		assertTrue(Score.getInstance().isAddDisabled(board));
+		assertFalse(Score.getInstance().isAdDisabled(board));
+		board.removeAds();
+		assertTrue(Score.getInstance().isAdDisabled(board));
 	}
 }

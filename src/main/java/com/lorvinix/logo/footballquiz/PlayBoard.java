@@ -32,8 +32,8 @@ import java.util.Iterator;
  */
 public class PlayBoard extends Activity implements View.OnClickListener {
 
-	private ImageView question_view;
-	private RelativeLayout question_image_view;
+	private ImageView questionImage;
+	private RelativeLayout questionView;
 	private Questions _questionContainer;
 	protected HintHandler _hintHandler;
 	private int _questionNumber = 0;
@@ -47,7 +47,7 @@ public class PlayBoard extends Activity implements View.OnClickListener {
 	private ViewStub stub;
 	private View inflated;
 	private TextView answerName;
-	private TextView answerDiscription;
+	private TextView answerDescription;
 	private Button close;
 
 	@Override
@@ -180,14 +180,14 @@ public class PlayBoard extends Activity implements View.OnClickListener {
 		// Answer slots and letter buttons are both built from the same answer. The frames are
 		// cleared first so buttons from the previous question do not remain.
 		_currOutput = new outputButtonContainer(_currQuestion._answer, this);
-		FrameLayout _frameLayout1 = (FrameLayout) findViewById(R.id.answer_characters);
-		_frameLayout1.removeAllViews();
-		_frameLayout1.addView(_currOutput.getLayout());
+		FrameLayout answerFrame = (FrameLayout) findViewById(R.id.answer_characters);
+		answerFrame.removeAllViews();
+		answerFrame.addView(_currOutput.getLayout());
 
 		_currInput = new inputButtonContainer(_currQuestion._answer,this);
-		FrameLayout _frameLayout2 = (FrameLayout) findViewById(R.id.question_characters);
-		_frameLayout2.removeAllViews();
-		_frameLayout2.addView(_currInput.getLayout());
+		FrameLayout letterFrame = (FrameLayout) findViewById(R.id.question_characters);
+		letterFrame.removeAllViews();
+		letterFrame.addView(_currInput.getLayout());
 		
 		// The hint handler needs both lists before reapplyHint2 or later hints can act on the
 		// buttons.
@@ -215,29 +215,29 @@ public class PlayBoard extends Activity implements View.OnClickListener {
 		Iterator<outputButton> iter = _currOutput.getButtonList().iterator();
 		while (iter.hasNext()) {
 			currButton = iter.next().getButton();
-			Animation localAnimation = AnimationUtils.loadAnimation(this, R.anim.start_puzzle); 
+			Animation animation = AnimationUtils.loadAnimation(this, R.anim.start_puzzle); 
 			// Answer slots start one after another, 20 ms apart: slot 0 at 200 ms, slot 5 at 300
 			// ms. All letter buttons start together at 300 ms.
-			localAnimation.setStartOffset(index*20 + 200);
-			currButton.startAnimation(localAnimation);
+			animation.setStartOffset(index*20 + 200);
+			currButton.startAnimation(animation);
 			index++;
 		}
 		
 		Iterator<inputButton> iter2 = _currInput.getButtonList().iterator();
 		while (iter2.hasNext()) {
 			currButton = iter2.next().getButton();
-			Animation localAnimation = AnimationUtils.loadAnimation(this, R.anim.start_puzzle); 
-			localAnimation.setStartOffset(300);
-			currButton.startAnimation(localAnimation);
+			Animation animation = AnimationUtils.loadAnimation(this, R.anim.start_puzzle); 
+			animation.setStartOffset(300);
+			currButton.startAnimation(animation);
 		}
 	}
 	
 	private void setQuestionViewSize() {
-		question_view = (ImageView) findViewById(R.id.question_image);
+		questionImage = (ImageView) findViewById(R.id.question_image);
 		// Square side is width minus 130 times the integer aspect ratio. For 720x1280 the ratio is
 		// 0, so the side is 720. For 1280x720 the ratio is 1, so the side is 1150.
-		question_view.getLayoutParams().height = Config.utilities_object.getDeviceWidth() - Config.utilities_object.getDeviceAspectRatio() * 130 ;
-		question_view.getLayoutParams().width = Config.utilities_object.getDeviceWidth() - Config.utilities_object.getDeviceAspectRatio() * 130;
+		questionImage.getLayoutParams().height = Config.utilities_object.getDeviceWidth() - Config.utilities_object.getDeviceAspectRatio() * 130 ;
+		questionImage.getLayoutParams().width = Config.utilities_object.getDeviceWidth() - Config.utilities_object.getDeviceAspectRatio() * 130;
 	}
 
 	public void displayHint1(View tempView) {
@@ -293,20 +293,20 @@ public class PlayBoard extends Activity implements View.OnClickListener {
 		    Measuredwidth = d.getWidth();
 		    Measuredheight = d.getHeight();
 		}
-		question_image_view = (RelativeLayout) findViewById(R.id.question_view);
-		question_image_view.requestLayout();
+		questionView = (RelativeLayout) findViewById(R.id.question_view);
+		questionView.requestLayout();
 
 		if (zoomed == false) {
 			// The original size is saved before enlarging so the next tap can restore it.
-			MeasuredheightOriginal = question_image_view.getLayoutParams().height;
-			MeasuredwidthOriginal = question_image_view.getLayoutParams().width;
-			question_image_view.getLayoutParams().height = Measuredwidth - 100;
-			question_image_view.getLayoutParams().width = Measuredwidth - 100;
+			MeasuredheightOriginal = questionView.getLayoutParams().height;
+			MeasuredwidthOriginal = questionView.getLayoutParams().width;
+			questionView.getLayoutParams().height = Measuredwidth - 100;
+			questionView.getLayoutParams().width = Measuredwidth - 100;
 			zoomButton.setBackgroundResource(R.drawable.zoom_minus);
 			zoomed = true;
 		} else {
-			question_image_view.getLayoutParams().height = MeasuredheightOriginal;
-			question_image_view.getLayoutParams().width = MeasuredwidthOriginal;
+			questionView.getLayoutParams().height = MeasuredheightOriginal;
+			questionView.getLayoutParams().width = MeasuredwidthOriginal;
 			zoomButton.setBackgroundResource(R.drawable.zoom_plus);
 			zoomed = false;
 		}
@@ -378,10 +378,10 @@ public class PlayBoard extends Activity implements View.OnClickListener {
 		stub.setVisibility(View.VISIBLE);
 		close = (Button)inflated.findViewById(R.id.dialogButton);
 		answerName = (TextView)inflated.findViewById(R.id.answer_name);
-		answerDiscription = (TextView)inflated.findViewById(R.id.answer_discription);
+		answerDescription = (TextView)inflated.findViewById(R.id.answer_discription);
 		
 		answerName.setText(_currQuestion._answer);
-		answerDiscription.setText(_currQuestion._fullAnswer + " " + _currQuestion._hintDescription1);
+		answerDescription.setText(_currQuestion._fullAnswer + " " + _currQuestion._hintDescription1);
 		
 		close.setOnClickListener(this);
 	}
@@ -392,11 +392,11 @@ public class PlayBoard extends Activity implements View.OnClickListener {
 		boolean updateHint = true;
 		if(updateHint) {
 			Score.getInstance().updateTokenCount(PlayBoard.this, true, getResources().getInteger(R.integer.correctToken));
-			TextView hint = (TextView) findViewById(R.id.coin_count);
-			hint.setText("" + Score.getInstance().getScoreState(ScoreState.TOKENCOUNT));
-			Animation localAnimation = AnimationUtils.loadAnimation(PlayBoard.this, R.anim.start_puzzle); 
-			localAnimation.setStartOffset(50);
-			hint.startAnimation(localAnimation);
+			TextView coin = (TextView) findViewById(R.id.coin_count);
+			coin.setText("" + Score.getInstance().getScoreState(ScoreState.TOKENCOUNT));
+			Animation animation = AnimationUtils.loadAnimation(PlayBoard.this, R.anim.start_puzzle); 
+			animation.setStartOffset(50);
+			coin.startAnimation(animation);
 		}
 		showNextQuestion();
 	}

@@ -273,7 +273,7 @@ public class PlayBoard extends Activity implements View.OnClickListener {
 	 * Toggles the image container between its layout size and a square of screen width minus 100.
 	 * getSize is used from API 13; older versions read the Display width and height.
 	 */
-	@TargetApi(13)
+	@TargetApi(Build.VERSION_CODES.HONEYCOMB_MR2)
 	public void zoomImage(View questionImage) {
 		
 		zoomButton = (ImageButton) findViewById(R.id.zoom);
@@ -281,7 +281,7 @@ public class PlayBoard extends Activity implements View.OnClickListener {
 		Point size = new Point();
 		WindowManager w = getWindowManager();
 		int Measuredwidth,Measuredheight;
-		if(Build.VERSION.SDK_INT >= 13)
+		if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB_MR2)
 		{
 		    w.getDefaultDisplay().getSize(size);
 		    Measuredwidth = size.x;
@@ -443,7 +443,7 @@ public class PlayBoard extends Activity implements View.OnClickListener {
 				builder.setPositiveButton("Yeah", new DialogInterface.OnClickListener() {
 					@Override
 					public void onClick(DialogInterface dialog, int id) {
-						startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=com.footballquiz.logoquiz.funtrivia.fifa2014")));
+						startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.footballquiz.logoquiz.funtrivia.fifa2014")));
 						dialog.dismiss();
 					}
 				});

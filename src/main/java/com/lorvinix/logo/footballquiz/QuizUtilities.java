@@ -1,12 +1,13 @@
 package com.lorvinix.logo.footballquiz;
 
 import android.annotation.TargetApi;
+import android.os.Build;
 
 /**
  * Process-wide holder of the screen size. Height must be set before getDeviceAspectRatio is
  * called, because that method divides by it.
  */
-@TargetApi(13)
+@TargetApi(Build.VERSION_CODES.HONEYCOMB_MR2)
 public class QuizUtilities {
 
 	private static QuizUtilities QuizUtilities_single_instance = null;

@@ -13,9 +13,9 @@ public class SoundService
 		public static void play(Context context, int fileId)
 		{
 			if(Score.getInstance().getAppState(AppState.SOUNDSTATE)) {
-				MediaPlayer _player = MediaPlayer.create(context, fileId);
-				_player.start();	
-				_player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+				MediaPlayer player = MediaPlayer.create(context, fileId);
+				player.start();	
+				player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
 				       @Override
 				       public void onCompletion(MediaPlayer mp) {
 				         mp.release();

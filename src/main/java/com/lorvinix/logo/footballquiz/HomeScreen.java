@@ -22,7 +22,7 @@ public class HomeScreen extends Activity {
 		Config.utilities_object.setDeviceWidth(metrics.widthPixels);
 		Config.utilities_object.setDeviceHeight(metrics.heightPixels);
 
-		Score.getInstance().initialize_preferences(this);
+		Score.getInstance().initializePreferences(this);
 		showSettings();
 	}
 

@@ -29,7 +29,7 @@ public class Score {
 		return instance;
 	}
 
-	public void initialize_preferences(Context mContext) {
+	public void initializePreferences(Context mContext) {
 		// The "initialize" flag records that defaults were written. On first run setResetGame
 		// writes them.
 		SharedPreferences pref = mContext.getSharedPreferences("AppState", Context.MODE_PRIVATE);

@@ -32,7 +32,7 @@ import java.util.Iterator;
  */
 public class PlayBoard extends Activity implements View.OnClickListener {
 
-	private ImageView questionImage;
+	private ImageView questionImageView;
 	private RelativeLayout questionView;
 	private Questions _questionContainer;
 	protected HintHandler _hintHandler;
@@ -233,11 +233,11 @@ public class PlayBoard extends Activity implements View.OnClickListener {
 	}
 	
 	private void setQuestionViewSize() {
-		questionImage = (ImageView) findViewById(R.id.question_image);
+		questionImageView = (ImageView) findViewById(R.id.question_image);
 		// Square side is width minus 130 times the integer aspect ratio. For 720x1280 the ratio is
 		// 0, so the side is 720. For 1280x720 the ratio is 1, so the side is 1150.
-		questionImage.getLayoutParams().height = Config.utilities_object.getDeviceWidth() - Config.utilities_object.getDeviceAspectRatio() * 130 ;
-		questionImage.getLayoutParams().width = Config.utilities_object.getDeviceWidth() - Config.utilities_object.getDeviceAspectRatio() * 130;
+		questionImageView.getLayoutParams().height = Config.utilities_object.getDeviceWidth() - Config.utilities_object.getDeviceAspectRatio() * 130 ;
+		questionImageView.getLayoutParams().width = Config.utilities_object.getDeviceWidth() - Config.utilities_object.getDeviceAspectRatio() * 130;
 	}
 
 	public void displayHint1(View tempView) {
